@@ -48,7 +48,7 @@ public class AlarmReset extends BroadcastReceiver {
 		Calendar calendar = Calendar.getInstance();
 		calendar.set(Calendar.SECOND, 0);
 		calendar.set(Calendar.MINUTE, 0);
-		calendar.set(Calendar.HOUR, 19);
+		calendar.set(Calendar.HOUR_OF_DAY, 19);
 
 		//Inexact RepeatingAlarm
 		alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP,
@@ -72,7 +72,7 @@ public class AlarmReset extends BroadcastReceiver {
 		Calendar calendar = Calendar.getInstance();
 		calendar.set(Calendar.SECOND, 0);
 		calendar.set(Calendar.MINUTE, 0);
-		calendar.set(Calendar.HOUR, 19);
+		calendar.set(Calendar.HOUR_OF_DAY, 19);
 		calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
 		//Inexact RepeatingAlarm
 		alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP,
