@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,10 +49,7 @@ public class Main2ActivityTest {
     }
 
     private static void assertHitSent(String hit) {
-        List<String> sent = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Tracker")) {
-            sent.add(item.msg);
-        }
+        List<String> sent = ShadowLog.getLogsForTag("Tracker").stream().map(item -> item.msg).toList();
         assertTrue(sent.toString(), sent.contains(hit));
     }
 
