@@ -92,6 +92,9 @@ public class IndexFragment extends Fragment implements View.OnClickListener{
                     ,"Index All Video Clicked");
             placeHolder = DashboardFragment.newInstance(id);
         } else if (id == R.id.nav_trending) {
+            Main2Activity.idDrawerSelected = id;
+            AnalyticSingalton.getInstance(getContext()).sendEventAnalytics("Index Items"
+                    ,"Index Trending Clicked");
             placeHolder = DashboardFragment.newInstance(id);
         } else if (id == R.id.nav_favs) {
             Main2Activity.idDrawerSelected = id;
