@@ -42,7 +42,7 @@ public class IndexFragment extends Fragment implements View.OnClickListener{
         });
         // Start the first load now, so an ad may be ready by the time About Us is tapped.
         requestNewInterstitial();
-        AnalyticSingalton.getInstance(getContext()).sendScreenAnalytics("Index Screen");
+        AnalyticSingalton.getInstance(getContext()).sendScreenAnalytics(AnalyticSingalton.INDEX_SCREEN);
     }
     private void requestNewInterstitial() {
         AdRequest adRequest = new AdRequest.Builder()
@@ -88,30 +88,30 @@ public class IndexFragment extends Fragment implements View.OnClickListener{
         int id = arrDrawerItemIds[tag];
         if (id == R.id.nav_gallery) {
             Main2Activity.idDrawerSelected = id;
-            AnalyticSingalton.getInstance(getContext()).sendEventAnalytics("Index Items"
-                    ,"Index All Video Clicked");
+            AnalyticSingalton.getInstance(getContext()).sendEventAnalytics(AnalyticSingalton.INDEX_CATEGORY
+                    ,AnalyticSingalton.INDEX_HOME_EVENT);
             placeHolder = DashboardFragment.newInstance(id);
         } else if (id == R.id.nav_trending) {
             Main2Activity.idDrawerSelected = id;
-            AnalyticSingalton.getInstance(getContext()).sendEventAnalytics("Index Items"
-                    ,"Index Trending Clicked");
+            AnalyticSingalton.getInstance(getContext()).sendEventAnalytics(AnalyticSingalton.INDEX_CATEGORY
+                    ,AnalyticSingalton.INDEX_TRENDING_EVENT);
             placeHolder = DashboardFragment.newInstance(id);
         } else if (id == R.id.nav_favs) {
             Main2Activity.idDrawerSelected = id;
-            AnalyticSingalton.getInstance(getContext()).sendEventAnalytics("Index Items"
-                    ,"Index Favorites Clicked");
+            AnalyticSingalton.getInstance(getContext()).sendEventAnalytics(AnalyticSingalton.INDEX_CATEGORY
+                    ,AnalyticSingalton.INDEX_FAVORITES_EVENT);
             placeHolder = DashboardFragment.newInstance(id);
         } else if (id == R.id.nav_more_apps) {
-            AnalyticSingalton.getInstance(getContext()).sendEventAnalytics("Index Items"
-                    ,"Index More Apps Clicked");
+            AnalyticSingalton.getInstance(getContext()).sendEventAnalytics(AnalyticSingalton.INDEX_CATEGORY
+                    ,AnalyticSingalton.INDEX_MORE_APPS_EVENT);
             moreApps();
             // Return before the fragment transaction, since placeHolder is still null on this
             // branch.
             return;
         } else if (id == R.id.nav_aboutus) {
             Main2Activity.idDrawerSelected = id;
-            AnalyticSingalton.getInstance(getContext()).sendEventAnalytics("Index Items"
-                    ,"Index About Us Clicked");
+            AnalyticSingalton.getInstance(getContext()).sendEventAnalytics(AnalyticSingalton.INDEX_CATEGORY
+                    ,AnalyticSingalton.INDEX_ABOUT_US_EVENT);
             placeHolder = AboutusFragment.newInstance();
             // The ad is shown only if one has finished loading; otherwise About Us opens without
             // one.
