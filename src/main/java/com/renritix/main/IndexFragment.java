@@ -53,11 +53,11 @@ public class IndexFragment extends Fragment implements View.OnClickListener{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.index_layout,container,false);
-        TextView tvAllVideos = (TextView) view.findViewById(R.id.tv_videos);
-        TextView tvTrending = (TextView) view.findViewById(R.id.tv_trending);
-        TextView tvFavorites = (TextView) view.findViewById(R.id.tv_favorites);
-        TextView tvMoreApps = (TextView) view.findViewById(R.id.tv_more_apps);
-        TextView tvAboutUs = (TextView) view.findViewById(R.id.tv_about_us);
+        TextView tvAllVideos = view.findViewById(R.id.tv_videos);
+        TextView tvTrending = view.findViewById(R.id.tv_trending);
+        TextView tvFavorites = view.findViewById(R.id.tv_favorites);
+        TextView tvMoreApps = view.findViewById(R.id.tv_more_apps);
+        TextView tvAboutUs = view.findViewById(R.id.tv_about_us);
         tvAllVideos.setTypeface(FontsSingleton.getInstance(getContext()).getFaceRobotoRegular());
         tvTrending.setTypeface(FontsSingleton.getInstance(getContext()).getFaceRobotoRegular());
         tvFavorites.setTypeface(FontsSingleton.getInstance(getContext()).getFaceRobotoRegular());

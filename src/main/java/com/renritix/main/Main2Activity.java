@@ -17,7 +17,7 @@ public class Main2Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         // On recreation the fragment manager restores the screens itself.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
