@@ -94,10 +94,10 @@ public class AnalyticSingalton {
 	}
 
 	public void sendScreenAnalytics(String screenName) {
-		Tracker mTracker = getTracker();
+		Tracker tracker = getTracker();
 		// The screen name must be set before send so the view hit carries it.
-		mTracker.setScreenName(screenName);
-		mTracker.send(new HitBuilders.AppViewBuilder().build());
+		tracker.setScreenName(screenName);
+		tracker.send(new HitBuilders.AppViewBuilder().build());
 	}
 
 	/**
@@ -105,8 +105,7 @@ public class AnalyticSingalton {
 	 * value is set.
 	 */
 	public void sendEventAnalytics(String category, String event) {
-		Tracker mTracker = getTracker();
-		mTracker.send(new HitBuilders.EventBuilder()
+		getTracker().send(new HitBuilders.EventBuilder()
 				.setCategory(category)
 				.setAction(event)
 				.build());
