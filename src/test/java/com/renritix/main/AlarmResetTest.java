@@ -48,7 +48,7 @@ public class AlarmResetTest {
                 .commit();
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf((AlarmManager) app.getSystemService(AlarmManager.class)).getScheduledAlarms();
+        return shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms();
     }
 
     private static Calendar assertAlarm(ScheduledAlarm alarm, String action, int requestCode, long interval) {
