@@ -62,7 +62,7 @@ public class Main2ActivityTest {
     @Test
     public void startShowsIndexInRobotoWithHomeChecked() {
         assertIndexWithHomeChecked();
-        TextView tvAllVideos = (TextView) activity.findViewById(R.id.tv_videos);
+        TextView tvAllVideos = activity.findViewById(R.id.tv_videos);
         assertEquals(FontsSingleton.getInstance(activity).getFaceRobotoRegular(), tvAllVideos.getTypeface());
         assertHitSent("{&cd=Index Screen, &t=screenview, &tid=UA-XXXXXXXX-X}");
     }
